@@ -71,7 +71,7 @@ public class HuaweiNmsbiTunnelServiceImpl implements HuaweiNmsbiMplsTeService {
         // failed() marks the RPC itself unsuccessful and still carries an output whose ReturnInfo
         // is Failed, so callers checking either one see the failure. The future is already
         // complete, and the input is never read.
-        return Futures.immediateFuture(RpcResultBuilder.failed().withResult(out.build()).build());
+        return Futures.immediateFuture(RpcResultBuilder.<ClearOamOutput>failed().withResult(out.build()).build());
     }
 
     @Override
@@ -81,7 +81,7 @@ public class HuaweiNmsbiTunnelServiceImpl implements HuaweiNmsbiMplsTeService {
         // already completed future, ignoring the input.
         CreateOamOutputBuilder out = new CreateOamOutputBuilder();
         out.setReturnInfo(ReturnInfo.Failed);
-        return Futures.immediateFuture(RpcResultBuilder.failed().withResult(out.build()).build());
+        return Futures.immediateFuture(RpcResultBuilder.<CreateOamOutput>failed().withResult(out.build()).build());
     }
 
     @Override
@@ -172,7 +172,7 @@ public class HuaweiNmsbiTunnelServiceImpl implements HuaweiNmsbiMplsTeService {
         out.setReturnInfo(ReturnInfo.Failed);
         // Same failed result as clearOam, so a caller cannot tell an unsupported query from one
         // that found nothing by ReturnInfo alone.
-        return Futures.immediateFuture(RpcResultBuilder.failed().withResult(out.build()).build());
+        return Futures.immediateFuture(RpcResultBuilder.<QueryTunnelsOutput>failed().withResult(out.build()).build());
     }
 
     @Override
