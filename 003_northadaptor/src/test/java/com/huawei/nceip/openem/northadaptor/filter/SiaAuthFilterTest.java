@@ -27,6 +27,7 @@ import org.junit.Test;
 
 public class SiaAuthFilterTest {
     private static final ByteArrayOutputStream LOG = new ByteArrayOutputStream();
+    private static final PrintStream ERR = System.err;
     private static Server server;
 
     @BeforeClass
@@ -45,6 +46,7 @@ public class SiaAuthFilterTest {
     @AfterClass
     public static void stop() throws Exception {
         server.stop();
+        System.setErr(ERR);
     }
 
     /** Sends GET /healthcheck with one header (or none); answers "status body" (body of a 200 only). */
