@@ -68,6 +68,9 @@ public class HuaweiNmsbiL3vpnRestconfRegister {
             + "l3vpn/{vrf-name}/bgp/peers";
     private static final String DELETE_BGP = "/{device-id}/{loc-ne-type}/{ne-id}/huawei-nmsbi-l3vpn:l3vpns/l3vpn/"
             + "{vrf-name}/bgp/peers/peer/{peer-ip}";
+    private static final String CREATE_AGGREGATE = "/{device-id}/{loc-ne-type}/{ne-id}/huawei-nmsbi-l3vpn:l3vpns/"
+            + "l3vpn/{vrf-name}/bgp/afs/af/ipv4/route-aggregates";
+    private static final String DELETE_AGGREGATE = CREATE_AGGREGATE + "/route-aggregate/{peer-ip}/{prefix}";
     private static final String CREATE_RT = "/{device-id}/{loc-ne-type}/{ne-id}/huawei-nmsbi-l3vpn:l3vpns/l3vpn/"
             + "{vrf-name}/afs-unicast/af/{af-type}/rts";
     /**
@@ -75,11 +78,13 @@ public class HuaweiNmsbiL3vpnRestconfRegister {
      */
     private static final String DELETE_RT = "/{device-id}/{loc-ne-type}/{ne-id}/huawei-nmsbi-l3vpn:l3vpns/l3vpn/"
             + "{vrf-name}/afs-unicast/af/{af-type}/rts/rt/{value}/{direction}";
+    private static final String PREFIX_LIMIT = "/{device-id}/{loc-ne-type}/{ne-id}/huawei-nmsbi-l3vpn:l3vpns/l3vpn/"
+            + "{vrf-name}/afs-unicast/af/{af-type}/prefix-limit";
 
     private static final String CREATE_BINDING = "/{device-id}/{loc-ne-type}/{ne-id}/huawei-nmsbi-l3vpn:l3vpns/l3vpn"
             + "/{vrf-name}/afs-unicast/af/{af-type}/binding-tunnels";
     private static final String DELETE_BINDING = "/{device-id}/{loc-ne-type}/{ne-id}/huawei-nmsbi-l3vpn:l3vpns/"
-            + "l3vpn/{vrf-name}/afs-unicast/af/{af-type}/binding-tunnels/binding-tunnel/peer-ip/{peer-ip}/tunnel"
+            + "l3vpn/{vrf-name}/afs-unicast/af/{af-type}/binding-tunnels/binding-tunnel/{peer-ip}/tunnel"
             + "/{tunnel-name}";
 
     /**
@@ -211,20 +216,22 @@ public class HuaweiNmsbiL3vpnRestconfRegister {
         String locNeType = context.getPathParam(LOC_NE_TYPE, String.class, true);
         String neId = context.getPathParam(NE_ID, String.class, true);
         String vrfName = context.getPathParam(VRF_NAME, String.class, true);
+        String ctpUuid = context.getPathParam(CTP_UUID, String.class, true);
         PathKeyEntity pathKeyEntity = new PathKeyEntity();
         pathKeyEntity.setDeviceId(deviceId);
         pathKeyEntity.setLocNeType(locNeType);
         pathKeyEntity.setNeId(neId);
         pathKeyEntity.setVrfName(vrfName);
+        pathKeyEntity.setCtpUuid(ctpUuid);
         LOGGER.info("modifyCtp pathKeyEntity is {}", pathKeyEntity);
         try {
             ModifyL3VPNService service = new ModifyL3VPNService();
             service.modifyCtp(ctp, pathKeyEntity);
         } catch (RestconfException e) {
-            String url = URL_IDENTIFIER + CREATE_CTP;
+            String url = URL_IDENTIFIER + DELETE_CTP;
             url = url.replaceAll(DEVICE_ID_REP, deviceId).replaceAll(LOC_NE_TYPE_REP, locNeType)
-                    .replaceAll(NE_ID_REP, neId).replaceAll(VRF_NAME_REP, vrfName);
-            CallChainsTool.addCallChainInfo(url, "POST", e.getErrorCode(), getErrorReason(e));
+                    .replaceAll(NE_ID_REP, neId).replaceAll(VRF_NAME_REP, vrfName).replaceAll(CTP_UUID_REP, ctpUuid);
+            CallChainsTool.addCallChainInfo(url, "PUT", e.getErrorCode(), getErrorReason(e));
             throw e;
         }
     }
@@ -369,8 +376,7 @@ public class HuaweiNmsbiL3vpnRestconfRegister {
     //=========================================================================================
     //                                bgp aggregate route
     //=========================================================================================
-    @Identifier("/{device-id}/{loc-ne-type}/{ne-id}/huawei-nmsbi-l3vpn:l3vpns/l3vpn/{vrf-name}/bgp/afs/af/ipv4/"
-            + "route-aggregates")
+    @Identifier(CREATE_AGGREGATE)
     @HttpPost
     public void createBgpAggregateRoute(RouteAggregate routeAggregate, @Context RestconfContext context)
             throws RestconfException {
@@ -389,7 +395,7 @@ public class HuaweiNmsbiL3vpnRestconfRegister {
             ModifyL3VPNService service = new ModifyL3VPNService();
             service.createBgpAggregateRoute(routeAggregate, pathKeyEntity);
         } catch (RestconfException e) {
-            String url = URL_IDENTIFIER + CREATE_BGP;
+            String url = URL_IDENTIFIER + CREATE_AGGREGATE;
             url = url.replaceAll(DEVICE_ID_REP, deviceId).replaceAll(LOC_NE_TYPE_REP, locNeType)
                     .replaceAll(NE_ID_REP, neId).replaceAll(VRF_NAME_REP, vrfName);
             CallChainsTool.addCallChainInfo(url, "POST", e.getErrorCode(), getErrorReason(e));
@@ -401,8 +407,7 @@ public class HuaweiNmsbiL3vpnRestconfRegister {
      * An aggregate route is keyed by two path segments, peer-ip then prefix. Both are copied into
      * the entity.
      */
-    @Identifier("/{device-id}/{loc-ne-type}/{ne-id}/huawei-nmsbi-l3vpn:l3vpns/l3vpn/{vrf-name}/bgp/afs/af/ipv4/"
-            + "route-aggregates/route-aggregate/{peer-ip}/{prefix}")
+    @Identifier(DELETE_AGGREGATE)
     @HttpDelete
     public void deleteBgpAggregateRoute(@Context RestconfContext context) throws RestconfException {
         String deviceId = context.getPathParam(DEVICE_ID, String.class, true);
@@ -425,7 +430,7 @@ public class HuaweiNmsbiL3vpnRestconfRegister {
             ModifyL3VPNService service = new ModifyL3VPNService();
             service.deleteBgpAggregateRoute(pathKeyEntity);
         } catch (RestconfException e) {
-            String url = URL_IDENTIFIER + DELETE_BGP;
+            String url = URL_IDENTIFIER + DELETE_AGGREGATE;
             url = url.replaceAll(DEVICE_ID_REP, deviceId).replaceAll(LOC_NE_TYPE_REP, locNeType)
                     .replaceAll(NE_ID_REP, neId).replaceAll(VRF_NAME_REP, vrfName).replaceAll(PEER_IP_REP, peerIp)
                     .replaceAll(PEER_PREFIX, prefix);
@@ -507,8 +512,7 @@ public class HuaweiNmsbiL3vpnRestconfRegister {
     //=========================================================================================
     //                                vrf max route
     //=========================================================================================
-    @Identifier("/{device-id}/{loc-ne-type}/{ne-id}/huawei-nmsbi-l3vpn:l3vpns/l3vpn/{vrf-name}/afs-unicast/af"
-            + "/{af-type}/prefix-limit")
+    @Identifier(PREFIX_LIMIT)
     @HttpPut
     public void modifyVrfMaxRoute(PrefixLimit prefixLimit, @Context RestconfContext context)
             throws RestconfException {
@@ -533,7 +537,7 @@ public class HuaweiNmsbiL3vpnRestconfRegister {
             ModifyL3VPNService service = new ModifyL3VPNService();
             service.modifyVrfMaxRoute(prefixLimit, pathKeyEntity);
         } catch (RestconfException e) {
-            String url = URL_IDENTIFIER + DELETE_RT;
+            String url = URL_IDENTIFIER + PREFIX_LIMIT;
             url = url.replaceAll(DEVICE_ID_REP, deviceId).replaceAll(LOC_NE_TYPE_REP, locNeType)
                     .replaceAll(NE_ID_REP, neId).replaceAll(VRF_NAME_REP, vrfName).replaceAll(AF_TYPE_REP, afType);
             CallChainsTool.addCallChainInfo(url, "PUT", e.getErrorCode(), getErrorReason(e));
