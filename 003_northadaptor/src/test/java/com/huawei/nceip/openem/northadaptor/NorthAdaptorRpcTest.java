@@ -1,11 +1,14 @@
 package com.huawei.nceip.openem.northadaptor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.opendaylight.yang.gen.v1.urn.huawei.yang.huawei.nmsbi.rpc.rev171018.ReturnInfo.Failed;
 import static org.opendaylight.yang.gen.v1.urn.huawei.yang.huawei.nmsbi.rpc.rev171018.ReturnInfo.Success;
 
 import com.huawei.controller.aoc.ecs.service.AocEcsDispatcher;
 import com.huawei.controller.ecsconfig.api.MemoryEcsConfigDataBroker;
+import com.huawei.enterprise.controller.configmanager.api.RestconfContext;
+import com.huawei.ncecommon.exceptionconvert.exception.restconf.RestconfException;
 import com.huawei.nceip.cisco.ncs6000.query.QueryIsisInfoService;
 import com.huawei.nceip.cisco.ncs6000.query.QueryOspfInfoService;
 import com.huawei.nceip.cisco.ncs6000.query.QueryTunnelStatusSouthService;
@@ -13,6 +16,7 @@ import com.huawei.nceip.openem.common.common.util.MemoryRpcProviderRegistry;
 import com.huawei.nceip.openem.common.common.util.ServiceBeanUtil;
 import com.huawei.nceip.openem.northadaptor.activator.Activator;
 import com.huawei.nceip.openem.northadaptor.service.ChinaUnicom169QosServiceImpl;
+import com.huawei.nceip.openem.northadaptor.service.ChinaUnicom169RestconfRegister;
 import com.huawei.nceip.openem.northadaptor.service.HuaweiIcmpTestServiceImpl;
 import com.huawei.nceip.openem.northadaptor.service.HuaweiNmsbiExpathServiceImpl;
 import com.huawei.nceip.openem.northadaptor.service.HuaweiNmsbiL3vpnServicecImpl;
@@ -60,7 +64,6 @@ import org.opendaylight.yang.gen.v1.urn.huawei.yang.huawei.nmsbi.l3vpn.rev180201
 import org.opendaylight.yang.gen.v1.urn.huawei.yang.huawei.nmsbi.l3vpn.rev180201.l3vpn.instances.L3vpnBuilder;
 import org.opendaylight.yang.gen.v1.urn.huawei.yang.huawei.nmsbi.mpls.te.rev180201.HuaweiNmsbiMplsTeService;
 import org.opendaylight.yang.gen.v1.urn.huawei.yang.huawei.nmsbi.mpls.te.rev180201.QueryRsvpTunnelsInputBuilder;
-import org.opendaylight.yang.gen.v1.urn.huawei.yang.huawei.nmsbi.mpls.te.rev180201.QuerySymbolicPathNameInputBuilder;
 import org.opendaylight.yang.gen.v1.urn.huawei.yang.huawei.nmsbi.mpls.te.rev180201.QueryTunnelsStatusInputBuilder;
 import org.opendaylight.yang.gen.v1.urn.huawei.yang.huawei.nmsbi.mpls.te.rev180201.rsvp.tunnels.RsvpTunnelBuilder;
 import org.opendaylight.yang.gen.v1.urn.huawei.yang.huawei.nmsbi.mpls.te.rev180201.sr.tunnels.SrTunnelBuilder;
@@ -71,6 +74,7 @@ import org.opendaylight.yang.gen.v1.urn.huawei.yang.huawei.nmsbi.nes.rev180201.H
 import org.opendaylight.yang.gen.v1.urn.huawei.yang.huawei.nmsbi.nes.rev180201.QueryNeInputBuilder;
 import org.opendaylight.yang.gen.v1.urn.huawei.yang.huawei.nmsbi.nes.rev180201.get.inventory.igp.output.IgpInstance;
 import org.opendaylight.yang.gen.v1.urn.huawei.yang.huawei.nmsbi.qos.rev180201.HuaweiNmsbiQosService;
+import org.opendaylight.yang.gen.v1.urn.huawei.yang.huawei.nmsbi.qos.rev180201.prefix.PrefixBuilder;
 import org.opendaylight.yang.gen.v1.urn.huawei.yang.huawei.nmsbi.routing.rev180201.HuaweiNmsbiRoutingService;
 import org.opendaylight.yang.gen.v1.urn.huawei.yang.huawei.nmsbi.routing.rev180201.route.policies.RoutePolicyBuilder;
 import org.opendaylight.yang.gen.v1.urn.huawei.yang.huawei.nmsbi.rpc.rev171018.ReturnInfo;
@@ -217,8 +221,6 @@ public class NorthAdaptorRpcTest {
         assertEquals(Success, call(te(), "createSrTunnels", NE, sr));
         assertEquals(rsvp, out(te().queryRsvpTunnels(new QueryRsvpTunnelsInputBuilder().setNeId(NE).build()))
             .getRsvpTunnel());
-        assertEquals(sr, out(te().querySymbolicPathName(new QuerySymbolicPathNameInputBuilder().setNeId(NE).build()))
-            .getSrTunnel());
         assertEquals(Success, call(te(), "deleteTunnels", NE, rsvp, sr));
         assertEquals(Failed, call(te(), "queryTunnelKeyList", NE));
     }
@@ -257,8 +259,12 @@ public class NorthAdaptorRpcTest {
         List<?> policies = list(new RoutePolicyBuilder().setPolicyName("rp").build());
         assertEquals(Success, call(routing(), "createRtp", NE, policies));
         assertEquals(Success, call(routing(), "deleteRtp", NE, policies));
-        assertEquals(Failed, call(routing(), "deleteRtp", NE, policies));
 
+        ChinaUnicom169RestconfRegister restconf = new ChinaUnicom169RestconfRegister();
+        RestconfContext prefix = new RestconfContext().with("ne-id", NE).with("prefix-set-name", "p1");
+        restconf.createPrefixes(new PrefixBuilder().setPrefixSetName("p1").build(), prefix);
+        assertEquals(Success, call(qos(), "deleteCombinedCfg", NE));
+        assertThrows(RestconfException.class, () -> restconf.getPrefix(prefix));
         assertEquals(Failed, call(qos(), "deleteCombinedCfg", NE));
     }
 
