@@ -35,8 +35,4 @@ public final class HttpServerExample {
         System.out.println("serving http://127.0.0.1:" + port + "/healthcheck (Ctrl-C stops)");
         server.join();
     }
-
-    public static void main(String[] args) throws Exception {
-        serve(Integer.getInteger("http.port", 8181));
-    }
 }

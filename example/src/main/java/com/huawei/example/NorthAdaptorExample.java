@@ -22,7 +22,8 @@ import org.opendaylight.yangtools.yang.common.RpcResult;
 
 /**
  * The host's part for 003: sets the beans and the NCS6000 device of the 002 example, starts the
- * north adaptor, then calls its RPC services through the registry and prints each result.
+ * north adaptor, calls its RPC services through the registry and one RESTCONF register, printing
+ * each result, then serves its HTTP side on 127.0.0.1 (port from the setting http.port) until stopped.
  */
 public final class NorthAdaptorExample {
     private NorthAdaptorExample() {
@@ -33,6 +34,8 @@ public final class NorthAdaptorExample {
         Ncs6000Example.setUpDevice();
         new Activator().start();
         callRpcs();
+        RestconfExample.callRestconf();
+        HttpServerExample.serve(Integer.getInteger("http.port", 8181));
     }
 
     /** Calls RPCs through the registry as a north-bound client does, printing each result. */

@@ -2,7 +2,6 @@ package com.huawei.example;
 
 import com.huawei.bsp.remoteservice.exception.ServiceException;
 import com.huawei.enterprise.controller.configmanager.api.RestconfContext;
-import com.huawei.nceip.openem.common.business.StandInNetwork;
 import com.huawei.nceip.openem.northadaptor.service.ChinaUnicom169RestconfRegister;
 
 import java.util.Collections;
@@ -11,29 +10,21 @@ import org.opendaylight.yang.gen.v1.urn.huawei.yang.huawei.nmsbi.qos.rev180201.a
 import org.opendaylight.yang.gen.v1.urn.huawei.yang.huawei.nmsbi.qos.rev180201.acl.acl.AclRuleBuilder;
 
 /**
- * 003 RESTCONF: does the host RESTCONF layer's part for one ACL of NE "NE-1" - calls the register
+ * 003 RESTCONF: does the host RESTCONF layer's part for one ACL of the example's NE - calls the register
  * methods bound to POST .../huawei-nmsbi-qos:acls and GET .../acls/acl/{acl-name}/{acl-type} with a
  * RestconfContext holding the path keys, and prints what the stand-in store answers.
  */
 public final class RestconfExample {
-    /** The NE the call addresses; the host creates it first (createNe). */
-    public static final String NE_ID = "NE-1";
-
     private RestconfExample() {
     }
 
     public static void callRestconf() throws ServiceException {
         RestconfContext context = new RestconfContext().with("device-id", "DEV-1").with("loc-ne-type", "NCS6000")
-                .with("ne-id", NE_ID).with("acl-name", "acl-voice").with("acl-type", "advanced");
+                .with("ne-id", Ncs6000Example.NE_ID).with("acl-name", "acl-voice").with("acl-type", "advanced");
         ChinaUnicom169RestconfRegister register = new ChinaUnicom169RestconfRegister();
         register.createAcl(new AclBuilder().setAclName("acl-voice").setAclType("advanced")
                 .setAclRule(Collections.singletonList(new AclRuleBuilder().setRuleIndex("5").build())).build(),
                 context);
         System.out.println("GET " + context + " -> " + register.getAcl(context));
-    }
-
-    public static void main(String[] args) throws ServiceException {
-        StandInNetwork.createNe(NE_ID);
-        callRestconf();
     }
 }
