@@ -115,7 +115,7 @@ public class Ncs6000DriverTest {
         assertEquals(2, result.size());
         assertEquals("core", result.get(0).getInstanceName());
         assertEquals("1921.6800.1001", result.get(0).getNetWork());
-        assertNull(result.get(1).getNetWork());
+        assertEquals("ABCD.6800.1001", result.get(1).getNetWork());
     }
 
     @Test
@@ -125,15 +125,23 @@ public class Ncs6000DriverTest {
                 .setProcessInformation(new ProcessInformationBuilder().setProtocolSummary(
                     new ProtocolSummaryBuilder().setProtocolRouterId(new OspfRouterId("10.0.0.1")).build()).build())
                 .build()).build(),
-            new ProcessBuilder().setProcessName(new OspfProcessName("2")).build())).build();
+            new ProcessBuilder().setProcessName(new OspfProcessName("2")).build(),
+            new ProcessBuilder().setProcessName(new OspfProcessName("3")).setDefaultVrf(new DefaultVrfBuilder()
+                .setProcessInformation(new ProcessInformationBuilder().build()).build()).build(),
+            new ProcessBuilder().setProcessName(new OspfProcessName("4")).setDefaultVrf(new DefaultVrfBuilder()
+                .setProcessInformation(new ProcessInformationBuilder().setProtocolSummary(
+                    new ProtocolSummaryBuilder().build()).build()).build()).build())).build();
         broker.put(NE, LogicalDatastoreType.OPERATIONAL, InstanceIdentifier.create(Ospf.class).child(Processes.class),
             processes);
         List<org.opendaylight.yang.gen.v1.urn.huawei.yang.huawei.nmsbi.nes.rev180201.ne.isis.ospf.info.Instance> result =
             ((NeIsisOspfInfo) query(new QueryOspfInfoService(), null)).getInstance();
-        assertEquals(2, result.size());
+        assertEquals(4, result.size());
         assertEquals("10.0.0.1", result.get(0).getNetWork());
         assertEquals("2", result.get(1).getInstanceName());
         assertNull(result.get(1).getNetWork());
+        assertEquals("3", result.get(2).getInstanceName());
+        assertNull(result.get(2).getNetWork());
+        assertNull(result.get(3).getNetWork());
     }
 
     @Test

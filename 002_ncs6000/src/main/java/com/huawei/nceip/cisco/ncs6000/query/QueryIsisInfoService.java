@@ -56,10 +56,9 @@ public class QueryIsisInfoService extends AbstractNeQueryConfigService {
                     && !instance.getNets().getNet().isEmpty()) {
                     // Only the first NET of an instance is used. Any others are ignored.
                     String netName = instance.getNets().getNet().get(0).getNetName().getValue();
-                    // Takes the three 4-digit groups before the final number. For
-                    // "49.0001.1921.6800.1001.00" the result is "1921.6800.1001". Groups
-                    // containing letters do not match.
-                    String regex = "(\\d{4}\\.\\d{4}\\.\\d{4})\\.\\d+$";
+                    // Takes the three 4-digit hexadecimal groups (the system ID) before the final
+                    // number. For "49.0001.1921.6800.1001.00" the result is "1921.6800.1001".
+                    String regex = "([0-9A-Fa-f]{4}\\.[0-9A-Fa-f]{4}\\.[0-9A-Fa-f]{4})\\.\\d+$";
                     Pattern p = Pattern.compile(regex);
                     Matcher m = p.matcher(netName);
                     // If there is no match, network is left unset and the instance is still added.

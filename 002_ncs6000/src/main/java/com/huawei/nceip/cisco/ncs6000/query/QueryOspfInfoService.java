@@ -57,7 +57,10 @@ public class QueryOspfInfoService extends AbstractNeQueryConfigService {
                 InstanceBuilder nbiInstance = new InstanceBuilder();
                 // One northbound instance per process, named after the process.
                 nbiInstance.setInstanceName(process.getProcessName().getValue());
-                if ((null != process.getDefaultVrf()) && (null != process.getDefaultVrf().getProcessInformation())) {
+                if ((null != process.getDefaultVrf()) && (null != process.getDefaultVrf().getProcessInformation())
+                    && (null != process.getDefaultVrf().getProcessInformation().getProtocolSummary())
+                    && (null != process.getDefaultVrf().getProcessInformation().getProtocolSummary()
+                        .getProtocolRouterId())) {
                     // For OSPF the network field carries the protocol router id. ISIS fills the
                     // same field from its NET instead.
                     nbiInstance.setNetWork(

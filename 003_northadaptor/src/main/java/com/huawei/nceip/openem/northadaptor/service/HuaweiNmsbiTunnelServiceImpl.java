@@ -190,9 +190,8 @@ public class HuaweiNmsbiTunnelServiceImpl implements HuaweiNmsbiMplsTeService {
         LOGGER.info("querySymbolicPathName input {}", input);
         QuerySymbolicPathNameServcice service = new QuerySymbolicPathNameServcice();
         Future<RpcResult<QuerySymbolicPathNameOutput>> result = service.doExcute(input);
-        // The future object itself is passed to JsonUtil, not its awaited value; the caller still
-        // receives that same instance.
-        LOGGER.info("querySymbolicPathName out {}", JsonUtil.toJson(result));
+        // The awaited RpcResult is logged; the caller still receives that same future instance.
+        LOGGER.info("querySymbolicPathName out {}", JsonUtil.toJson(Futures.getUnchecked(result)));
         return result;
     }
 
