@@ -96,7 +96,7 @@ public class ChinaUnicom169RestconfRegister extends AbstractRestconfRegister {
         List<Acl> aclList = (List<Acl>) oneToList(acls);
         PathKeyEntity pathKeyEntity = super.getPathKeyEntity(context);
         try {
-            ((AclService) ServcieManager.getInstance().getService(AclService.class)).createAcl(aclList, pathKeyEntity);
+            ServcieManager.getInstance().getService(AclService.class).createAcl(aclList, pathKeyEntity);
         } catch (RestconfException e) {
             // BASE + ACLS gives the full template
             // "/restconf/data/huawei-nmsbi-nes:nes/ne/{device-id}/{loc-ne-type}/{ne-id}/huawei-nmsbi-qos:acls".
@@ -119,7 +119,7 @@ public class ChinaUnicom169RestconfRegister extends AbstractRestconfRegister {
         LOGGER.info("QosRestconf deleteAcl context:{}", context);
         PathKeyEntity pathKeyEntity = super.getPathKeyEntity(context);
         try {
-            ((AclService) ServcieManager.getInstance().getService(AclService.class)).deleteAcl(pathKeyEntity);
+            ServcieManager.getInstance().getService(AclService.class).deleteAcl(pathKeyEntity);
         } catch (RestconfException e) {
             super.addCallChainInfo(BASE + ACL, "DELETE", context, e);
             throw e;
@@ -132,7 +132,7 @@ public class ChinaUnicom169RestconfRegister extends AbstractRestconfRegister {
         LOGGER.info("QosRestconf deleteAclRule context:{}", context);
         PathKeyEntity pathKeyEntity = super.getPathKeyEntity(context);
         try {
-            ((AclService) ServcieManager.getInstance().getService(AclService.class)).deleteAclRule(pathKeyEntity);
+            ServcieManager.getInstance().getService(AclService.class).deleteAclRule(pathKeyEntity);
         } catch (RestconfException e) {
             super.addCallChainInfo(BASE + ACL_RULE, "DELETE", context, e);
             throw e;
@@ -149,7 +149,7 @@ public class ChinaUnicom169RestconfRegister extends AbstractRestconfRegister {
         LOGGER.info("QosRestconf modifyAcl acl:{}, context:{}", acl, context);
         PathKeyEntity pathKeyEntity = super.getPathKeyEntity(context);
         try {
-            ((AclService) ServcieManager.getInstance().getService(AclService.class)).modifyAcl(acl, pathKeyEntity);
+            ServcieManager.getInstance().getService(AclService.class).modifyAcl(acl, pathKeyEntity);
         } catch (RestconfException e) {
             super.addCallChainInfo(BASE + ACL, "PUT", context, e);
             throw e;
@@ -164,8 +164,7 @@ public class ChinaUnicom169RestconfRegister extends AbstractRestconfRegister {
         try {
             // Only the service call sits inside the try, so only its RestconfException is tagged
             // with the GET path.
-            Acl acl = ((AclService) ServcieManager.getInstance().getService(AclService.class)).getAcl(pathKeyEntity);
-            return acl;
+            return ServcieManager.getInstance().getService(AclService.class).getAcl(pathKeyEntity);
         } catch (RestconfException e) {
             super.addCallChainInfo(BASE + ACL, "GET", context, e);
             throw e;
@@ -182,7 +181,7 @@ public class ChinaUnicom169RestconfRegister extends AbstractRestconfRegister {
         List<Prefix> prefixList = (List<Prefix>) oneToList(prefixes);
         PathKeyEntity pathKeyEntity = super.getPathKeyEntity(context);
         try {
-            ((PrefixService) ServcieManager.getInstance().getService(PrefixService.class))
+            ServcieManager.getInstance().getService(PrefixService.class)
                     .createPrefixes(prefixList, pathKeyEntity);
         } catch (RestconfException e) {
             super.addCallChainInfo(BASE + PREFIXES, "POST", context, e);
@@ -199,7 +198,7 @@ public class ChinaUnicom169RestconfRegister extends AbstractRestconfRegister {
         LOGGER.info("QosRestconf deletePrefix context:{}", context);
         PathKeyEntity pathKeyEntity = super.getPathKeyEntity(context);
         try {
-            ((PrefixService) ServcieManager.getInstance().getService(PrefixService.class))
+            ServcieManager.getInstance().getService(PrefixService.class)
                     .deletePrefix(pathKeyEntity);
         } catch (RestconfException e) {
             super.addCallChainInfo(BASE + PREFIX, "DELETE", context, e);
@@ -213,7 +212,7 @@ public class ChinaUnicom169RestconfRegister extends AbstractRestconfRegister {
         LOGGER.info("QosRestconf modifyPrefix Prefix:{}, context:{}", prefix, context);
         PathKeyEntity pathKeyEntity = super.getPathKeyEntity(context);
         try {
-            ((PrefixService) ServcieManager.getInstance().getService(PrefixService.class))
+            ServcieManager.getInstance().getService(PrefixService.class)
                     .modifyPrefix(prefix, pathKeyEntity);
         } catch (RestconfException e) {
             super.addCallChainInfo(BASE + PREFIX, "PUT", context, e);
@@ -227,9 +226,8 @@ public class ChinaUnicom169RestconfRegister extends AbstractRestconfRegister {
         LOGGER.info("QosRestconf getPrefix context:{}", context);
         PathKeyEntity pathKeyEntity = super.getPathKeyEntity(context);
         try {
-            Prefix prefix = ((PrefixService) ServcieManager.getInstance().getService(PrefixService.class))
+            return ServcieManager.getInstance().getService(PrefixService.class)
                     .getPrefix(pathKeyEntity);
-            return prefix;
         } catch (RestconfException e) {
             super.addCallChainInfo(BASE + PREFIX, "GET", context, e);
             throw e;
@@ -247,7 +245,7 @@ public class ChinaUnicom169RestconfRegister extends AbstractRestconfRegister {
         List<Class> classList = (List<Class>) oneToList(classMaps);
         PathKeyEntity pathKeyEntity = super.getPathKeyEntity(context);
         try {
-            ((ClassMapService) ServcieManager.getInstance().getService(ClassMapService.class))
+            ServcieManager.getInstance().getService(ClassMapService.class)
                     .createClassMap(classList, pathKeyEntity);
         } catch (RestconfException e) {
             super.addCallChainInfo(BASE + CLASSES, "POST", context, e);
@@ -261,7 +259,7 @@ public class ChinaUnicom169RestconfRegister extends AbstractRestconfRegister {
         LOGGER.info("QosRestconf deleteClassMap context:{}", context);
         PathKeyEntity pathKeyEntity = super.getPathKeyEntity(context);
         try {
-            ((ClassMapService) ServcieManager.getInstance().getService(ClassMapService.class))
+            ServcieManager.getInstance().getService(ClassMapService.class)
                     .deleteClassMap(pathKeyEntity);
         } catch (RestconfException e) {
             super.addCallChainInfo(BASE + CLASS, "DELETE", context, e);
@@ -276,7 +274,7 @@ public class ChinaUnicom169RestconfRegister extends AbstractRestconfRegister {
         LOGGER.info("QosRestconf modifyClassMap classMap:{}, context:{}", classMap, context);
         PathKeyEntity pathKeyEntity = super.getPathKeyEntity(context);
         try {
-            ((ClassMapService) ServcieManager.getInstance().getService(ClassMapService.class))
+            ServcieManager.getInstance().getService(ClassMapService.class)
                     .modifyClassMap(classMap, pathKeyEntity);
         } catch (RestconfException e) {
             super.addCallChainInfo(BASE + CLASS, "PUT", context, e);
@@ -293,7 +291,7 @@ public class ChinaUnicom169RestconfRegister extends AbstractRestconfRegister {
         LOGGER.info("QosRestconf deleteClassRule context:{}", context);
         PathKeyEntity pathKeyEntity = super.getPathKeyEntity(context);
         try {
-            ((ClassMapService) ServcieManager.getInstance().getService(ClassMapService.class))
+            ServcieManager.getInstance().getService(ClassMapService.class)
                     .deleteClassRule(pathKeyEntity);
         } catch (RestconfException e) {
             super.addCallChainInfo(BASE + CLASS_RULE, "DELETE", context, e);
@@ -307,9 +305,8 @@ public class ChinaUnicom169RestconfRegister extends AbstractRestconfRegister {
         LOGGER.info("QosRestconf getClassMap context:{}", context);
         PathKeyEntity pathKeyEntity = super.getPathKeyEntity(context);
         try {
-            Class classMap = ((ClassMapService) ServcieManager.getInstance().getService(ClassMapService.class))
+            return ServcieManager.getInstance().getService(ClassMapService.class)
                     .getClassMap(pathKeyEntity);
-            return classMap;
         } catch (RestconfException e) {
             super.addCallChainInfo(BASE + CLASS, "GET", context, e);
             throw e;
@@ -327,7 +324,7 @@ public class ChinaUnicom169RestconfRegister extends AbstractRestconfRegister {
         List<Policy> policyList = (List<Policy>) oneToList(policies);
         PathKeyEntity pathKeyEntity = super.getPathKeyEntity(context);
         try {
-            ((PolicyMapService) ServcieManager.getInstance().getService(PolicyMapService.class))
+            ServcieManager.getInstance().getService(PolicyMapService.class)
                     .createPolicyMap(policyList, pathKeyEntity);
         } catch (RestconfException e) {
             super.addCallChainInfo(BASE + POLICIES, "POST", context, e);
@@ -341,7 +338,7 @@ public class ChinaUnicom169RestconfRegister extends AbstractRestconfRegister {
         LOGGER.info("QosRestconf deletePolicyMap context:{}", context);
         PathKeyEntity pathKeyEntity = super.getPathKeyEntity(context);
         try {
-            ((PolicyMapService) ServcieManager.getInstance().getService(PolicyMapService.class))
+            ServcieManager.getInstance().getService(PolicyMapService.class)
                     .deletePolicyMap(pathKeyEntity);
         } catch (RestconfException e) {
             super.addCallChainInfo(BASE + POLICY, "DELETE", context, e);
@@ -358,7 +355,7 @@ public class ChinaUnicom169RestconfRegister extends AbstractRestconfRegister {
         LOGGER.info("QosRestconf deletePolicyMapRule context:{}", context);
         PathKeyEntity pathKeyEntity = super.getPathKeyEntity(context);
         try {
-            ((PolicyMapService) ServcieManager.getInstance().getService(PolicyMapService.class))
+            ServcieManager.getInstance().getService(PolicyMapService.class)
                     .deletePolicyMapRule(pathKeyEntity);
         } catch (RestconfException e) {
             super.addCallChainInfo(BASE + POLICY_RULE, "DELETE", context, e);
@@ -373,7 +370,7 @@ public class ChinaUnicom169RestconfRegister extends AbstractRestconfRegister {
         LOGGER.info("QosRestconf modifyPolicyMap policy:{}, context:{}", policy, context);
         PathKeyEntity pathKeyEntity = super.getPathKeyEntity(context);
         try {
-            ((PolicyMapService) ServcieManager.getInstance().getService(PolicyMapService.class))
+            ServcieManager.getInstance().getService(PolicyMapService.class)
                     .modifyPolicyMap(policy, pathKeyEntity);
         } catch (RestconfException e) {
             super.addCallChainInfo(BASE + POLICY, "PUT", context, e);
@@ -387,9 +384,8 @@ public class ChinaUnicom169RestconfRegister extends AbstractRestconfRegister {
         LOGGER.info("QosRestconf getPolicyMap context:{}", context);
         PathKeyEntity pathKeyEntity = super.getPathKeyEntity(context);
         try {
-            Policy policy = ((PolicyMapService) ServcieManager.getInstance().getService(PolicyMapService.class))
+            return ServcieManager.getInstance().getService(PolicyMapService.class)
                     .getPolicyMap(pathKeyEntity);
-            return policy;
         } catch (RestconfException e) {
             super.addCallChainInfo(BASE + POLICY, "GET", context, e);
             throw e;
@@ -407,7 +403,7 @@ public class ChinaUnicom169RestconfRegister extends AbstractRestconfRegister {
         List<InterfaceApply> interfaceApplyList = (List<InterfaceApply>) oneToList(ifsApply);
         PathKeyEntity pathKeyEntity = super.getPathKeyEntity(context);
         try {
-            ((IfApplyService) ServcieManager.getInstance().getService(IfApplyService.class))
+            ServcieManager.getInstance().getService(IfApplyService.class)
                     .createIfApply(interfaceApplyList, pathKeyEntity);
         } catch (RestconfException e) {
             super.addCallChainInfo(BASE + IFS_APPLY, "POST", context, e);
@@ -421,7 +417,7 @@ public class ChinaUnicom169RestconfRegister extends AbstractRestconfRegister {
         LOGGER.info("QosRestconf deleteIfApply context:{}", context);
         PathKeyEntity pathKeyEntity = super.getPathKeyEntity(context);
         try {
-            ((IfApplyService) ServcieManager.getInstance().getService(IfApplyService.class))
+            ServcieManager.getInstance().getService(IfApplyService.class)
                     .deleteIfApply(pathKeyEntity);
         } catch (RestconfException e) {
             super.addCallChainInfo(BASE + IF_APPLY, "DELETE", context, e);
@@ -439,7 +435,7 @@ public class ChinaUnicom169RestconfRegister extends AbstractRestconfRegister {
         LOGGER.info("QosRestconf deleteIfPolicyApply context:{}", context);
         PathKeyEntity pathKeyEntity = super.getPathKeyEntity(context);
         try {
-            ((IfApplyService) ServcieManager.getInstance().getService(IfApplyService.class))
+            ServcieManager.getInstance().getService(IfApplyService.class)
                     .deleteIfPolicyApply(pathKeyEntity);
         } catch (RestconfException e) {
             super.addCallChainInfo(BASE + IF_POLICY_APPLY, "DELETE", context, e);
@@ -454,7 +450,7 @@ public class ChinaUnicom169RestconfRegister extends AbstractRestconfRegister {
         LOGGER.info("QosRestconf modifyIfApply ifApply:{}, context:{}", ifApply, context);
         PathKeyEntity pathKeyEntity = super.getPathKeyEntity(context);
         try {
-            ((IfApplyService) ServcieManager.getInstance().getService(IfApplyService.class))
+            ServcieManager.getInstance().getService(IfApplyService.class)
                     .modifyIfApply(ifApply, pathKeyEntity);
         } catch (RestconfException e) {
             super.addCallChainInfo(BASE + IF_APPLY, "PUT", context, e);
@@ -468,9 +464,8 @@ public class ChinaUnicom169RestconfRegister extends AbstractRestconfRegister {
         LOGGER.info("QosRestconf getIfApply context:{}", context);
         PathKeyEntity pathKeyEntity = super.getPathKeyEntity(context);
         try {
-            InterfaceApply ifApply = ((IfApplyService) ServcieManager.getInstance().getService(IfApplyService.class))
+            return ServcieManager.getInstance().getService(IfApplyService.class)
                     .getIfApply(pathKeyEntity);
-            return ifApply;
         } catch (RestconfException e) {
             super.addCallChainInfo(BASE + IF_APPLY, "GET", context, e);
             throw e;

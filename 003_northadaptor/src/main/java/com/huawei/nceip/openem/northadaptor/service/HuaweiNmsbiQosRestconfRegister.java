@@ -97,8 +97,7 @@ public class HuaweiNmsbiQosRestconfRegister extends AbstractRestconfRegister {
             // The QosService is looked up from ServcieManager on every request rather than held in
             // a field.
             QosService service = ServcieManager.getInstance().getService(QosService.class);
-            Qos qos = service.getQos(pathKeyEntity);
-            return qos;
+            return service.getQos(pathKeyEntity);
         } catch (RestconfException e) {
             super.addCallChainInfo(BASE + QOS, "GET", context, e);
             throw e;
