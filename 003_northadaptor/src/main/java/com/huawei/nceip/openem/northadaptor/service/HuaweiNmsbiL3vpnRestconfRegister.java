@@ -130,7 +130,7 @@ public class HuaweiNmsbiL3vpnRestconfRegister {
     /**
      * Fills the "{prefix}" key of the aggregate-route path.
      */
-    private static final String PEER_PREFIX = "\\{prefix\\}";
+    private static final String PREFIX_REP = "\\{prefix\\}";
     private static final String URL_VALUE_REP = "\\{value\\}";
     private static final String DIRECTION_REP = "\\{direction\\}";
 
@@ -433,7 +433,7 @@ public class HuaweiNmsbiL3vpnRestconfRegister {
             String url = URL_IDENTIFIER + DELETE_AGGREGATE;
             url = url.replaceAll(DEVICE_ID_REP, deviceId).replaceAll(LOC_NE_TYPE_REP, locNeType)
                     .replaceAll(NE_ID_REP, neId).replaceAll(VRF_NAME_REP, vrfName).replaceAll(PEER_IP_REP, peerIp)
-                    .replaceAll(PEER_PREFIX, prefix);
+                    .replaceAll(PREFIX_REP, prefix);
             CallChainsTool.addCallChainInfo(url, "DELETE", e.getErrorCode(), getErrorReason(e));
             throw e;
         }
@@ -582,8 +582,7 @@ public class HuaweiNmsbiL3vpnRestconfRegister {
      * A binding is addressed by peer IP and tunnel name below the address family. Both are copied
      * into the entity for the service.
      */
-    @Identifier("/{device-id}/{loc-ne-type}/{ne-id}/huawei-nmsbi-l3vpn:l3vpns/l3vpn/{vrf-name}/afs-unicast/af"
-            + "/{af-type}/binding-tunnels/binding-tunnel/{peer-ip}/tunnel/{tunnel-name}")
+    @Identifier(DELETE_BINDING)
     @HttpDelete
     public void deleteBinding(@Context RestconfContext context)
             throws RestconfException {

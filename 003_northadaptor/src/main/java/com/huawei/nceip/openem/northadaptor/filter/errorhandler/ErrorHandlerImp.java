@@ -17,7 +17,7 @@ public class ErrorHandlerImp implements IErrorHandler {
     @Override
     public void doHandle(HttpServletRequest httpServletRequest, HttpServletResponse httpServletResponse) {
         LOG.warn("error handler");
-        httpServletResponse.setStatus(403);
+        httpServletResponse.setStatus(HttpServletResponse.SC_FORBIDDEN);
         httpServletResponse.setCharacterEncoding("UTF-8");
     }
 }
