@@ -72,9 +72,9 @@ public class AbstractRestconfRegister {
         return sb.toString();
     }
 
-    private void setValue(Object obj, Class<?> clazz, String filedName, Object value) {
-        String methodName = "set" + filedName.substring(0, 1).toUpperCase(Locale.ENGLISH) +
-                filedName.substring(1);
+    private void setValue(Object obj, Class<?> clazz, String fieldName, Object value) {
+        String methodName = "set" + fieldName.substring(0, 1).toUpperCase(Locale.ENGLISH) +
+                fieldName.substring(1);
         try {
             Method method = clazz.getDeclaredMethod(methodName, String.class);
             method.invoke(obj, value);

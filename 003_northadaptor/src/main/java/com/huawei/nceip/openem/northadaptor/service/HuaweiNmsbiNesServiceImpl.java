@@ -231,10 +231,9 @@ public class HuaweiNmsbiNesServiceImpl implements HuaweiNmsbiNesService {
         // As in operateIntfState, the input is serialized for the log whether or not info logging
         // is enabled.
         LOGGER.info("HNNSI setIntfDesc input {}",JsonUtil.toJson(input));
-        // The local variable reuses the name intfService but holds an IntfDescService, created new
-        // for each call.
-        IntfDescService intfService = new IntfDescService();
-        Future<RpcResult<SetIntfDescOutput>> output = intfService.doExcute(input);
+        // A new IntfDescService is created for each call.
+        IntfDescService intfDescService = new IntfDescService();
+        Future<RpcResult<SetIntfDescOutput>> output = intfDescService.doExcute(input);
         LOGGER.info("HNNSI setIntfDesc output {}",JsonUtil.toJson(output));
         return output;
     }

@@ -76,12 +76,12 @@ public class HuaweiNmsbiQosRestconfRegister extends AbstractRestconfRegister {
         LOGGER.info("QosRestconf deleteQos globalqos:{}, context:{}", policies, context);
         // The request body carries only Policies, while deleteQos takes a Qos. The body is
         // therefore wrapped in a Qos that has only policies set.
-        QosBuilder bulider = new QosBuilder();
-        bulider.setPolicies(policies);
+        QosBuilder builder = new QosBuilder();
+        builder.setPolicies(policies);
         PathKeyEntity pathKeyEntity = super.getPathKeyEntity(context);
         try {
             QosService service = ServcieManager.getInstance().getService(QosService.class);
-            service.deleteQos(bulider.build(), pathKeyEntity);
+            service.deleteQos(builder.build(), pathKeyEntity);
         } catch (RestconfException e) {
             super.addCallChainInfo(BASE + QOS, "DELETE", context, e);
             throw e;

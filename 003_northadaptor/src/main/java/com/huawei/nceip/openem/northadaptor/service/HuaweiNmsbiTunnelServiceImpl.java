@@ -150,8 +150,8 @@ public class HuaweiNmsbiTunnelServiceImpl implements HuaweiNmsbiMplsTeService {
     @Override
     public Future<RpcResult<QueryRsvpTunnelsOutput>> queryRsvpTunnels(QueryRsvpTunnelsInput input) {
         LOGGER.info("queryRsvpTunnels in....");
-        QueryRsvpTunnelservice querService = new QueryRsvpTunnelservice();
-        Future<RpcResult<QueryRsvpTunnelsOutput>> result = querService.doExcute(input);
+        QueryRsvpTunnelservice queryService = new QueryRsvpTunnelservice();
+        Future<RpcResult<QueryRsvpTunnelsOutput>> result = queryService.doExcute(input);
         LOGGER.info("queryRsvpTunnels in....");
         return result;
     }
@@ -159,8 +159,8 @@ public class HuaweiNmsbiTunnelServiceImpl implements HuaweiNmsbiMplsTeService {
     @Override
     public Future<RpcResult<QuerySrTunnelsOutput>> querySrTunnels(QuerySrTunnelsInput input) {
         LOGGER.info("querySrteTunnels in...");
-        QuerySrteTunnelService querService = new QuerySrteTunnelService();
-        Future<RpcResult<QuerySrTunnelsOutput>> result = querService.doExcute(input);
+        QuerySrteTunnelService queryService = new QuerySrteTunnelService();
+        Future<RpcResult<QuerySrTunnelsOutput>> result = queryService.doExcute(input);
         LOGGER.info("querySrteTunnels out...");
         return result;
     }
