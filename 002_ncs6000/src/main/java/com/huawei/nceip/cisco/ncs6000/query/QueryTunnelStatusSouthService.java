@@ -28,10 +28,8 @@ public class QueryTunnelStatusSouthService extends AbstractNeQueryConfigService 
     protected InstanceIdentifier<? extends DataObject> genPath(String neID, Map<String, Serializable> context) {
         // tunnelName from the context is appended as is, so "12" gives the key "tunnel-te12". A
         // missing entry gives "tunnel-tenull".
-        InstanceIdentifier<Lsp> path =
-            InstanceIdentifier.create(MplsPce.class).child(Lsps.class).child(Lsp.class,
+        return InstanceIdentifier.create(MplsPce.class).child(Lsps.class).child(Lsp.class,
                     new LspKey(new MplsPceSymbolicName("tunnel-te" + context.get("tunnelName"))));
-        return path;
     }
 
     @Override

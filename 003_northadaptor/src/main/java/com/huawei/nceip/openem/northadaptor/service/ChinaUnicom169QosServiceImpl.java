@@ -16,8 +16,7 @@ public class ChinaUnicom169QosServiceImpl implements HuaweiNmsbiQosService {
 
     @Override
     public Future<RpcResult<DeleteCombinedCfgOutput>> deleteCombinedCfg(DeleteCombinedCfgInput input) {
-        CombinedCfgService combinedCfgService = new CombinedCfgService();
-        return combinedCfgService.deleteCombinedCfg(input);
+        return new CombinedCfgService().deleteCombinedCfg(input);
     }
 
 

@@ -37,8 +37,7 @@ public class PasswordEncryptionInit implements BaseService {
         // 注册listener
         YangInstanceIdentifier path = YangInstanceIdentifieStringUtil.stringToYangInstanceIdentifier(
                 YangSchemaContextUtil.getSchemaContextByDomainId(null), LISTENER_PATH);
-        HwDataChangeListenerParam.HwDataChangeListenerParamBuilder paramBuilder;
-        paramBuilder = HwDataChangeListenerParam.builder();
+        HwDataChangeListenerParam.HwDataChangeListenerParamBuilder paramBuilder = HwDataChangeListenerParam.builder();
         // Only the configuration datastore is watched, so operational-data changes under this path
         // do not reach the listener.
         paramBuilder.hwLogicalDataStoreType(HwLogicalDataStoreType.CONFIGURATION)
